@@ -1,0 +1,30 @@
+package com.jalvivio.doubanxia.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalvivio.doubanxia.activity.WebActivity;
+import com.jalvivio.doubanxia.mode.VideoBase;
+
+/**
+ * Opens the tapped video's alt link in WebActivity under the "url" extra.
+ */
+class VideoItemClickListener implements
+		android.widget.AdapterView.OnItemClickListener {
+	final VideoFragment owner;
+
+	VideoItemClickListener(VideoFragment videoFragment) {
+		this.owner = videoFragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterview, View view, int position,
+			long l) {
+		Intent intent = new Intent(owner.b(),WebActivity.class);
+		// The position indexes videos directly, so the adapter must show that list in the same
+		// order.
+		intent.putExtra("url", ((VideoBase)owner.videos.get(position)).getAlt());
+		owner.startActivity(intent);		
+	}
+}
