@@ -61,7 +61,7 @@ public class MovieFragment extends Fragment {
 			Bundle savedInstanceState) {
 		// Built once; later calls return the same view with its list and offset intact.
 		if (rootView == null) {
-			rootView = LayoutInflater.from(b()).inflate(
+			rootView = LayoutInflater.from(getActivity()).inflate(
 					R.layout.frament, container, false);
 			swipeRefresh = (SwipeRefreshLayout) rootView
 					.findViewById(R.id.frament_swipeRefresh);
@@ -70,7 +70,7 @@ public class MovieFragment extends Fragment {
 			// Two columns per row.
 			gridView.setNumColumns(2);
 			movies = new ArrayList<MovieObject>();
-			adapter = new MovieAdapter(movies, b());
+			adapter = new MovieAdapter(movies, getActivity());
 			gridView.setAdapter(adapter);
 			switch (type) {
 			case 0:
@@ -96,7 +96,7 @@ public class MovieFragment extends Fragment {
 		if (val == true) {
 			swipeRefresh.setProgressViewOffset(false, 0,
 					(int) TypedValue.applyDimension(
-							TypedValue.COMPLEX_UNIT_DIP, 24, b()
+							TypedValue.COMPLEX_UNIT_DIP, 24, getActivity()
 									.getResources().getDisplayMetrics()));
 			swipeRefresh.setRefreshing(true);
 		} else {

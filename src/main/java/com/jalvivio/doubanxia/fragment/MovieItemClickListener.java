@@ -25,7 +25,7 @@ class MovieItemClickListener implements
 			long l) {
         // The position indexes movies directly, so it must match the adapter's order.
         MovieObject mObject = owner.movies.get(position);
-        Intent intent = new Intent(owner.b(),MovieActivity.class);
+        Intent intent = new Intent(owner.getActivity(),MovieActivity.class);
 		Bundle b = new Bundle();
 		b.putParcelable("movie", mObject);
 		intent.putExtras(b);

@@ -26,10 +26,10 @@ class MovieLoadCallback implements MovieResultListener {
 			if (owner.type ==3)
 			{
 				if (DoubanJsonParser.parseSearchMovies(json,owner.movies) == true)
-					owner.gridView.a(true, owner.movies);
+					owner.gridView.onFinishLoading(true, owner.movies);
 			} else {
 				if (DoubanJsonParser.parseMovieSubjects(json,owner.movies) == true)
-					owner.gridView.a(true, owner.movies);
+					owner.gridView.onFinishLoading(true, owner.movies);
 			}
 		}
 		owner.adapter.notifyDataSetChanged();

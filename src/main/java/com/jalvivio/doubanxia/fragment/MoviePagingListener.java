@@ -1,11 +1,11 @@
 package com.jalvivio.doubanxia.fragment;
 
-import com.paging.gridview.f;
+import com.paging.gridview.PagingGridView;
 
 /**
  * Loads the next offset when the grid asks for more.
  */
-class MoviePagingListener implements f {
+class MoviePagingListener implements PagingGridView.Pagingable {
 	final MovieFragment owner;
 
 	MoviePagingListener(MovieFragment movieFragment) {
@@ -13,7 +13,7 @@ class MoviePagingListener implements f {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadMoreItems() {
 		owner.loadPage();
 	}
 }

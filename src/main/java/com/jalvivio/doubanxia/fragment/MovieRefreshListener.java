@@ -14,7 +14,7 @@ class MovieRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		owner.gridView.a(false, null);
+		owner.gridView.onFinishLoading(false, null);
 		owner.movies.clear();
 		owner.start = 0;
 		owner.loadPage();

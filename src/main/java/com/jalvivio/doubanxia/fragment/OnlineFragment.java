@@ -50,14 +50,14 @@ public class OnlineFragment extends Fragment {
 		// Built once and reused, so the list and offset survive the fragment's view being
 		// recreated.
 		if (rootView == null) {
-			rootView = LayoutInflater.from(b()).inflate(
+			rootView = LayoutInflater.from(getActivity()).inflate(
 					R.layout.frament, container, false);
 			swipeRefresh = (SwipeRefreshLayout) rootView
 					.findViewById(R.id.frament_swipeRefresh);
 			gridView = (PagingGridView) rootView
 					.findViewById(R.id.frament_listview);
 			onlineItems = new ArrayList<OnlineObject>();
-			adapter = new OnlineAdapter(onlineItems, b());
+			adapter = new OnlineAdapter(onlineItems, getActivity());
 			gridView.setAdapter(adapter);
 			bindListeners();
 		}
@@ -68,7 +68,7 @@ public class OnlineFragment extends Fragment {
 		if (val == true) {
 			swipeRefresh.setProgressViewOffset(false, 0,
 					(int) TypedValue.applyDimension(
-							TypedValue.COMPLEX_UNIT_DIP, 24, b()
+							TypedValue.COMPLEX_UNIT_DIP, 24, getActivity()
 									.getResources().getDisplayMetrics()));
 			swipeRefresh.setRefreshing(true);
 		} else {
@@ -81,8 +81,8 @@ public class OnlineFragment extends Fragment {
 	 * attached again later.
 	 */
 	@Override
-	public void m() {
-		super.m();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Without this check, a view that was never built would throw.
 		if(rootView!=null){
 			ViewGroup viewGroup = (ViewGroup) rootView.getParent();

@@ -21,7 +21,7 @@ class OnlineItemClickListener implements
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int position,
 			long l) {
-		Intent intent = new Intent(owner.b(), OnlineActivity.class);
+		Intent intent = new Intent(owner.getActivity(), OnlineActivity.class);
 		Bundle b = new Bundle();
 		// The position indexes onlineItems, so the adapter must show that list in the same order.
 		b.putParcelable("online", owner.onlineItems.get(position));

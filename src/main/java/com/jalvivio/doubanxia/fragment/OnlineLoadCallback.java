@@ -22,7 +22,7 @@ class OnlineLoadCallback implements OnlineResultListener {
 			DoubanJsonParser.parseOnlines(json, owner.onlineItems);
 		}
 		// The grid is told more items exist even when json is null.
-		owner.gridView.a(true, owner.onlineItems);
+		owner.gridView.onFinishLoading(true, owner.onlineItems);
 		owner.adapter.notifyDataSetChanged();
 	}
 }

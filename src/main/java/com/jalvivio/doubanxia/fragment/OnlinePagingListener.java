@@ -1,11 +1,11 @@
 package com.jalvivio.doubanxia.fragment;
 
-import com.paging.gridview.f;
+import com.paging.gridview.PagingGridView;
 
 /**
  * Loads the next offset when the grid asks for more.
  */
-class OnlinePagingListener implements f {
+class OnlinePagingListener implements PagingGridView.Pagingable {
 	final OnlineFragment owner;
 
 	OnlinePagingListener(OnlineFragment onlineFragment) {
@@ -13,7 +13,7 @@ class OnlinePagingListener implements f {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadMoreItems() {
 		owner.loadPage();
 	}
 }

@@ -46,8 +46,8 @@ public class TabsFragment extends Fragment {
 			titles = getResources().getStringArray(R.array.movie_list);
 			for (int i = 0; i < titles.length; i++) {
 				TabLayout.Tab tab = tabLayout.newTab();
-				tab.a(titles[i]);
-				tabLayout.a(tab);
+				tab.setText(titles[i]);
+				tabLayout.addTab(tab);
 			}
 			break;
 		case 1:
@@ -59,24 +59,24 @@ public class TabsFragment extends Fragment {
 			titles = getResources().getStringArray(R.array.book_list);
 			for (int i = 0; i < titles.length; i++) {
 				TabLayout.Tab tab = tabLayout.newTab();
-				tab.a(titles[i]);
-				tabLayout.a(tab);
+				tab.setText(titles[i]);
+				tabLayout.addTab(tab);
 			}
 			break;
 		case 3:
 			titles = getResources().getStringArray(R.array.tongcheng_list);
 			for (int i = 0; i < titles.length; i++) {
 				TabLayout.Tab tab = tabLayout.newTab();
-				tab.a(titles[i]);
-				tabLayout.a(tab);
+				tab.setText(titles[i]);
+				tabLayout.addTab(tab);
 			}
 			break;
 		case 4:
 			titles = getResources().getStringArray(R.array.online);
 			for (int i = 0; i < titles.length; i++) {
 				TabLayout.Tab tab = tabLayout.newTab();
-				tab.a(titles[i]);
-				tabLayout.a(tab);
+				tab.setText(titles[i]);
+				tabLayout.addTab(tab);
 			}
 			break;
 		}
@@ -129,7 +129,7 @@ public class TabsFragment extends Fragment {
 			break;
 		}
 		// adapter
-		adapter = new TabPagerAdapter(d(), titles, pages);
+		adapter = new TabPagerAdapter(getChildFragmentManager(), titles, pages);
 		viewPager.setAdapter(adapter);
 		// Links the pager to the tab strip so swipes and tab taps stay in step.
 		tabLayout.setupWithViewPager(viewPager);

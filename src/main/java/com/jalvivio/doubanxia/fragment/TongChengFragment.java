@@ -65,16 +65,16 @@ public class TongChengFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Read on every call, though it is only used the first time, when the view is built.
-		cityIds = b().getResources().getStringArray(R.array.cityid_list);
+		cityIds = getActivity().getResources().getStringArray(R.array.cityid_list);
 		if (rootView == null) {
-			rootView = LayoutInflater.from(b()).inflate(
+			rootView = LayoutInflater.from(getActivity()).inflate(
 					R.layout.frament, container, false);
 			swipeRefresh = (SwipeRefreshLayout) rootView
 					.findViewById(R.id.frament_swipeRefresh);
 			gridView = (PagingGridView) rootView
 					.findViewById(R.id.frament_listview);
 			items = new ArrayList<TongChengObject>();
-			adapter = new TongChengAdapter(items, b());
+			adapter = new TongChengAdapter(items, getActivity());
 			gridView.setAdapter(adapter);
 
 			// The city ID is chosen by index, in step with the tab titles built from
@@ -89,7 +89,7 @@ public class TongChengFragment extends Fragment {
 		if (val == true) {
 			swipeRefresh.setProgressViewOffset(false, 0,
 					(int) TypedValue.applyDimension(
-							TypedValue.COMPLEX_UNIT_DIP, 24, b()
+							TypedValue.COMPLEX_UNIT_DIP, 24, getActivity()
 									.getResources().getDisplayMetrics()));
 			swipeRefresh.setRefreshing(true);
 		} else {
@@ -102,8 +102,8 @@ public class TongChengFragment extends Fragment {
 	 * next onCreateView.
 	 */
 	@Override
-	public void m() {
-		super.m();
+	public void onDestroyView() {
+		super.onDestroyView();
 		if(rootView!=null){
 			ViewGroup viewGroup = (ViewGroup) rootView.getParent();
 			viewGroup.removeView(rootView);

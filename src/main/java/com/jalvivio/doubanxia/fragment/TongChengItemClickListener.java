@@ -24,7 +24,7 @@ class TongChengItemClickListener implements
 			long l) {
 		// The position indexes items directly, so it must match the adapter's order.
 		TongChengObject obj = owner.items.get(position);
-		Intent intent = new Intent(owner.b(), TongChengActivity.class);
+		Intent intent = new Intent(owner.getActivity(), TongChengActivity.class);
 		Bundle b = new Bundle();
 		b.putParcelable("tongcheng", obj);
 		intent.putExtras(b);

@@ -24,6 +24,6 @@ class TongChengLoadCallback implements TongChengResultListener {
 			// exist either way.
 			owner.adapter.notifyDataSetChanged();
 		}
-		owner.gridView.a(true, owner.items);
+		owner.gridView.onFinishLoading(true, owner.items);
 	}
 }

@@ -1,11 +1,11 @@
 package com.jalvivio.doubanxia.fragment;
 
-import com.paging.gridview.f;
+import com.paging.gridview.PagingGridView;
 
 /**
  * Loads the next offset when the grid asks for more.
  */
-class TongChengPagingListener implements f {
+class TongChengPagingListener implements PagingGridView.Pagingable {
 	final TongChengFragment owner;
 
 	TongChengPagingListener(TongChengFragment tongChengFragment) {
@@ -13,7 +13,7 @@ class TongChengPagingListener implements f {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadMoreItems() {
 		owner.loadPage();
 	}
 }

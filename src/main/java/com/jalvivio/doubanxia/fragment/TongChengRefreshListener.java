@@ -14,7 +14,7 @@ class TongChengRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		owner.gridView.a(false, null);
+		owner.gridView.onFinishLoading(false, null);
 		owner.items.clear();
 		owner.start = 0;
 		owner.loadPage();

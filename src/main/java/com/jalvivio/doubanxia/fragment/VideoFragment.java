@@ -62,18 +62,18 @@ public class VideoFragment extends Fragment{
 		// the loaded list and page.
 		if (rootView == null)
 		{
-			rootView = LayoutInflater.from(b()).inflate(R.layout.frament,container, false);
+			rootView = LayoutInflater.from(getActivity()).inflate(R.layout.frament,container, false);
 			swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.frament_swipeRefresh);
 			gridView = (PagingGridView) rootView.findViewById(R.id.frament_listview);
 			gridView.setVerticalSpacing(0);
 			gridView.setHorizontalSpacing(0);
 			
 			videos = new ArrayList<VideoBase>();
-			adapter = new VideoAdapter(videos, b());
+			adapter = new VideoAdapter(videos, getActivity());
 			gridView.setAdapter(adapter);
 			// The category comes from the same string array the tabs show, at categoryIndex, which
 			// stays 0 here.
-			categories = b().getResources().getStringArray(R.array.faxian_list);
+			categories = getActivity().getResources().getStringArray(R.array.faxian_list);
 			category = categories[categoryIndex];
 			bindListeners();
 		}
@@ -88,7 +88,7 @@ public class VideoFragment extends Fragment{
 		if (val == true) {
 			swipeRefresh.setProgressViewOffset(false, 0,
 					(int) TypedValue.applyDimension(
-							TypedValue.COMPLEX_UNIT_DIP, 24, b()
+							TypedValue.COMPLEX_UNIT_DIP, 24, getActivity()
 									.getResources().getDisplayMetrics()));
 			swipeRefresh.setRefreshing(true);
 		} else {

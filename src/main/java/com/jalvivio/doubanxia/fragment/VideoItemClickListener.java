@@ -21,7 +21,7 @@ class VideoItemClickListener implements
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int position,
 			long l) {
-		Intent intent = new Intent(owner.b(),WebActivity.class);
+		Intent intent = new Intent(owner.getActivity(),WebActivity.class);
 		// The position indexes videos directly, so the adapter must show that list in the same
 		// order.
 		intent.putExtra("url", ((VideoBase)owner.videos.get(position)).getAlt());

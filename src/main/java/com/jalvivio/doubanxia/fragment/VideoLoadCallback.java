@@ -20,11 +20,11 @@ class VideoLoadCallback implements VideoResultListener {
 		if (owner.page ==1 ) {
 			owner.videos.clear();
 		}
-		// The page number doubles rather than steps: 1, 2, 4, 8.
-		owner.page += owner.page;
+		// The page number steps by one: 1, 2, 3, 4.
+		owner.page += 1;
 		if (json != null) {
 			DoubanJsonParser.parseVideos(json,owner.videos);
-			owner.gridView.a(true, owner.videos);
+			owner.gridView.onFinishLoading(true, owner.videos);
 		}
 		owner.adapter.notifyDataSetChanged();
 	}

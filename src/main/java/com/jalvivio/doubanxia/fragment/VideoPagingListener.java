@@ -1,11 +1,11 @@
 package com.jalvivio.doubanxia.fragment;
 
-import com.paging.gridview.f;
+import com.paging.gridview.PagingGridView;
 
 /**
  * Loads the next page when the grid asks for more.
  */
-class VideoPagingListener implements f {
+class VideoPagingListener implements PagingGridView.Pagingable {
 
 	final VideoFragment owner;
 
@@ -14,7 +14,7 @@ class VideoPagingListener implements f {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadMoreItems() {
 		owner.loadPage();
 	}
 }

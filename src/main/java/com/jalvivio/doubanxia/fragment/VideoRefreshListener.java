@@ -15,7 +15,7 @@ class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		owner.gridView.a(false, null);
+		owner.gridView.onFinishLoading(false, null);
 		owner.videos.clear();
 		owner.page = 1;
 		owner.loadPage();
