@@ -58,7 +58,7 @@ public class TextHelper {
 	}
 
 	/**
-	 * Joins avatar values with "/", for example "a", "b", "c" giving "a/b/c". An empty list gives
+	 * Joins the avatars' names with "/", for example "a", "b", "c" giving "a/b/c". An empty list gives
 	 * null, not "", and a null list throws.
 	 */
 	public static String joinAvatarNames(ArrayList<Avatars> avatars) {
@@ -68,9 +68,9 @@ public class TextHelper {
 			for (int i = 0; i < avatars.size(); i++) {
 				Avatars temp = avatars.get(i);
 				if (i == 0) {
-					sb.append(temp.getAvatar());
+					sb.append(temp.getName());
 				} else {
-					sb.append("/" + temp.getAvatar());
+					sb.append("/" + temp.getName());
 				}
 			}
 		}
