@@ -18,6 +18,10 @@ public class Author implements Parcelable{
 	boolean vip;
 	boolean followed;
 	int followers;
+	String id;
+	String type;
+	boolean banned;
+	boolean suicide;
 
 	public String getName() {
 		return name;
@@ -62,6 +66,22 @@ public class Author implements Parcelable{
 
 	public void setLocation(String location) {
 		this.location = location;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public void setBanned(boolean banned) {
+		this.banned = banned;
+	}
+
+	public void setSuicide(boolean suicide) {
+		this.suicide = suicide;
 	}
 
 	@Override

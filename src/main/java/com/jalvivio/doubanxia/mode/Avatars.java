@@ -17,6 +17,9 @@ public class Avatars implements Parcelable {
 	String small;
 	String medium;
 	String large;
+	String uid;
+	String type;
+	boolean suicide;
 	
 	public String getId() {
 		return id;
@@ -73,6 +76,18 @@ public class Avatars implements Parcelable {
 
 	public void setSmall(String small) {
 		this.small = small;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public void setSuicide(boolean suicide) {
+		this.suicide = suicide;
 	}
 
 	@Override

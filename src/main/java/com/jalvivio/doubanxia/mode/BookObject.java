@@ -35,6 +35,8 @@ public class BookObject implements Parcelable{
 	String title;
 	String translator;
 	String alt;
+	String id;
+	String altTitle;
 
 	public Rating getRating() {
 		return rating;
@@ -201,6 +203,14 @@ public class BookObject implements Parcelable{
 		return 0;
 	}
 
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setAltTitle(String altTitle) {
+		this.altTitle = altTitle;
+	}
+
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// The nested Parcelable carries its own class name, so a null rating is written as a
@@ -212,11 +222,11 @@ public class BookObject implements Parcelable{
 		dest.writeString(originalTitle);
 		dest.writeString(subtitle);
 		dest.writeString(author);
+		dest.writeString(alt);
 		dest.writeString(pubdate);
 		dest.writeString(publisher);
 		dest.writeString(image);
 		dest.writeString(isbn10);
-		dest.writeString(isbn13);
 		dest.writeString(isbn13);
 		dest.writeString(pages);
 		dest.writeString(price);

@@ -120,7 +120,7 @@ public class DoubanJsonParser {
 				}
 				
 				if(!jsonobject.isNull("origin_title"))
-					book.setOriginTitle(jsonobject.getString("origin_title"));
+					book.setOriginalTitle(jsonobject.getString("origin_title"));
 				if(!jsonobject.isNull("image"))
 					book.setImage(jsonobject.getString("image"));
 				if(!jsonobject.isNull("binding"))
@@ -138,11 +138,11 @@ public class DoubanJsonParser {
 					// prefer the largest available image
 					JSONObject imagesObj = jsonobject.getJSONObject("images");
 					if(!imagesObj.isNull("large"))
-						book.setImages(imagesObj.getString("large"));
+						book.setImage(imagesObj.getString("large"));
 					else if(!imagesObj.isNull("medium"))
-						book.setImages(imagesObj.getString("medium"));
+						book.setImage(imagesObj.getString("medium"));
 					else if(!imagesObj.isNull("small"))
-						book.setImages(imagesObj.getString("small"));
+						book.setImage(imagesObj.getString("small"));
 				}
 				if(!jsonobject.isNull("alt"))
 					book.setAlt(jsonobject.getString("alt"));
@@ -246,7 +246,7 @@ public class DoubanJsonParser {
 			if(!jsonobject.isNull("original_title"))
 				movie.setOriginalTitle(jsonobject.getString("original_title"));
 			if(!jsonobject.isNull("subtype"))
-				movie.setSubtype(jsonobject.getString("subtype"));
+				movie.setMovieType(jsonobject.getString("subtype"));
 			// Directors are filled only when the movie has none yet, so a directors value already
 			// on the object is kept. In this response each director entry carries large, medium
 			// and small directly, not under a nested "avatars" object.
@@ -269,19 +269,19 @@ public class DoubanJsonParser {
 						avatars.setSmall(directorsObj.getString("small"));
 					directorsList.add(avatars);
 				}
-				directors.setAvatars(directorsList);
+				directors.setPeople(directorsList);
 				movie.setDirectors(directors);
 			}
 			if(!jsonobject.isNull("year"))
-				movie.setYear(jsonobject.getString("year"));
+				movie.setYear(jsonobject.getInt("year"));
 			if(!jsonobject.isNull("images")){
 				JSONObject imagesObj = jsonobject.getJSONObject("images");
 				if(!imagesObj.isNull("large"))
-					movie.setImages(imagesObj.getString("large"));
+					movie.setImage(imagesObj.getString("large"));
 				else if(!imagesObj.isNull("medium"))
-					movie.setImages(imagesObj.getString("medium"));
+					movie.setImage(imagesObj.getString("medium"));
 				else if(!imagesObj.isNull("small"))
-					movie.setImages(imagesObj.getString("small"));
+					movie.setImage(imagesObj.getString("small"));
 			}
 			if(!jsonobject.isNull("alt"))
 				movie.setAlt(jsonobject.getString("alt"));
@@ -295,12 +295,10 @@ public class DoubanJsonParser {
 				movie.setWishCount(jsonobject.getInt("wish_count"));
 			if(!jsonobject.isNull("collect_count"))
 				movie.setCollectCount(jsonobject.getInt("collect_count"));
-			// The comments_count value is passed to setCollectCount. When both keys are present,
-			// the comments count overwrites the collect count read just above.
 			if(!jsonobject.isNull("comments_count"))
-				movie.setCollectCount(jsonobject.getInt("comments_count"));
+				movie.setCommentsCount(jsonobject.getInt("comments_count"));
 			if(!jsonobject.isNull("ratings_count"))
-				movie.setRatingsCount(jsonobject.getInt("ratings_count"));
+				movie.setRatingCount(jsonobject.getInt("ratings_count"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -436,7 +434,7 @@ public class DoubanJsonParser {
 						if(!tmpObj.isNull("original_title"))
 							movie.setOriginalTitle(tmpObj.getString("original_title"));
 						if(!tmpObj.isNull("subtype"))
-							movie.setSubtype(tmpObj.getString("subtype"));
+							movie.setMovieType(tmpObj.getString("subtype"));
 						// Here each director's image sizes sit under a nested "avatars" object.
 						if(!tmpObj.isNull("directors")){
 							JSONArray directorsArray = tmpObj.getJSONArray("directors");
@@ -462,19 +460,19 @@ public class DoubanJsonParser {
 								}
 								directorsList.add(avatars);
 							}
-							directors.setAvatars(directorsList);
+							directors.setPeople(directorsList);
 							movie.setDirectors(directors);
 						}
 						if(!tmpObj.isNull("year"))
-							movie.setYear(tmpObj.getString("year"));
+							movie.setYear(tmpObj.getInt("year"));
 						if(!tmpObj.isNull("images")){
 							JSONObject imagesObj = tmpObj.getJSONObject("images");
 							if(!imagesObj.isNull("large"))
-								movie.setImages(imagesObj.getString("large"));
+								movie.setImage(imagesObj.getString("large"));
 							else if(!imagesObj.isNull("medium"))
-								movie.setImages(imagesObj.getString("medium"));
+								movie.setImage(imagesObj.getString("medium"));
 							else if(!imagesObj.isNull("small"))
-								movie.setImages(imagesObj.getString("small"));
+								movie.setImage(imagesObj.getString("small"));
 						}
 						if(!tmpObj.isNull("alt"))
 							movie.setAlt(tmpObj.getString("alt"));
@@ -575,7 +573,7 @@ public class DoubanJsonParser {
 						if(!tmpObj.isNull("original_title"))
 							movie.setOriginalTitle(tmpObj.getString("original_title"));
 						if(!tmpObj.isNull("subtype"))
-							movie.setSubtype(tmpObj.getString("subtype"));
+							movie.setMovieType(tmpObj.getString("subtype"));
 						if(!tmpObj.isNull("directors")){
 							JSONArray directorsArray = tmpObj.getJSONArray("directors");
 							Directors directors = new Directors();
@@ -600,19 +598,19 @@ public class DoubanJsonParser {
 								}
 								directorsList.add(avatars);
 							}
-							directors.setAvatars(directorsList);
+							directors.setPeople(directorsList);
 							movie.setDirectors(directors);
 						}
 						if(!tmpObj.isNull("year"))
-							movie.setYear(tmpObj.getString("year"));
+							movie.setYear(tmpObj.getInt("year"));
 						if(!tmpObj.isNull("images")){
 							JSONObject imagesObj = tmpObj.getJSONObject("images");
 							if(!imagesObj.isNull("large"))
-								movie.setImages(imagesObj.getString("large"));
+								movie.setImage(imagesObj.getString("large"));
 							else if(!imagesObj.isNull("medium"))
-								movie.setImages(imagesObj.getString("medium"));
+								movie.setImage(imagesObj.getString("medium"));
 							else if(!imagesObj.isNull("small"))
-								movie.setImages(imagesObj.getString("small"));
+								movie.setImage(imagesObj.getString("small"));
 						}
 						if(!tmpObj.isNull("alt"))
 							movie.setAlt(tmpObj.getString("alt"));
@@ -647,19 +645,19 @@ public class DoubanJsonParser {
 					JSONObject videosObj = videosArray.getJSONObject(i);
 					video.setId(videosObj.getString("id"));
 					video.setTitle(videosObj.getString("title"));
-					video.setLink(videosObj.getString("link"));
-					video.setThumbnail(videosObj.getString("thumbnail"));
-					video.setBigThumbnail(videosObj.getString("bigThumbnail"));
+					video.setAlt(videosObj.getString("link"));
+					video.setImage(videosObj.getString("thumbnail"));
+					video.setPoster(videosObj.getString("bigThumbnail"));
 					video.setThumbnailV2(videosObj.getString("thumbnail_v2"));
 					video.setDuration(videosObj.getString("duration"));
-					video.setCategory(videosObj.getString("category"));
+					video.setGenre(videosObj.getString("category"));
 					video.setState(videosObj.getString("state"));
 					video.setViewCount(videosObj.getString("view_count"));
 					video.setFavoriteCount(videosObj.getString("favorite_count"));
 					video.setCommentCount(videosObj.getString("comment_count"));
 					video.setUpCount(videosObj.getString("up_count"));
 					video.setDownCount(videosObj.getString("down_count"));
-					video.setPublished(videosObj.getString("published"));
+					video.setPubdate(videosObj.getString("published"));
 					video.setOperationLimit(videosObj.getString("operation_limit"));
 					video.setStreamtypes(videosObj.getString("streamtypes"));
 					video.setPublicType(videosObj.getString("public_type"));
@@ -693,7 +691,7 @@ public class DoubanJsonParser {
 					if(!eventObj.isNull("subcategory_name"))
 						event.setSubcategoryName(eventObj.getString("subcategory_name"));
 					if(!eventObj.isNull("begin_time"))
-						event.setBeginTime(eventObj.getString("begin_time"));
+						event.setStartTime(eventObj.getString("begin_time"));
 					if(!eventObj.isNull("image"))
 						event.setImage(eventObj.getString("image"));
 					if(!eventObj.isNull("adapt_url"))
@@ -720,9 +718,9 @@ public class DoubanJsonParser {
 						event.setOwner(owner);
 					}
 					if(!eventObj.isNull("loc_name"))
-						event.setLocName(eventObj.getString("loc_name"));
+						event.setCity(eventObj.getString("loc_name"));
 					if(!eventObj.isNull("alt"))
-						event.setAlt(eventObj.getString("alt"));
+						event.setUrl(eventObj.getString("alt"));
 					if(!eventObj.isNull("id"))
 						event.setId(eventObj.getString("id"));
 					if(!eventObj.isNull("category"))
@@ -734,13 +732,13 @@ public class DoubanJsonParser {
 					if(!eventObj.isNull("has_ticket"))
 						event.setHasTicket(eventObj.getBoolean("has_ticket"));
 					if(!eventObj.isNull("content"))
-						event.setContent(eventObj.getString("content"));
+						event.setDetail(eventObj.getString("content"));
 					if(!eventObj.isNull("can_invite"))
 						event.setCanInvite(eventObj.getString("can_invite"));
 					if(!eventObj.isNull("album"))
 						event.setAlbum(eventObj.getString("album"));
 					if(!eventObj.isNull("participant_count"))
-						event.setParticipantCount(eventObj.getInt("participant_count"));
+						event.setJoinCount(eventObj.getInt("participant_count"));
 					if(!eventObj.isNull("image_hlarge"))
 						event.setImageHlarge(eventObj.getString("image_hlarge"));
 					if(!eventObj.isNull("address"))
@@ -817,7 +815,7 @@ public class DoubanJsonParser {
 						if(!photosObj.isNull("position"))
 							photo.setPosition(photosObj.getInt("position"));
 						if(!photosObj.isNull("thumb"))
-							photo.setThumb(photosObj.getString("thumb"));
+							photo.setThumbnail(photosObj.getString("thumb"));
 						if(!photosObj.isNull("created"))
 							photo.setCreated(photosObj.getString("created"));
 						if(!photosObj.isNull("privacy"))
@@ -827,11 +825,11 @@ public class DoubanJsonParser {
 						if(!photosObj.isNull("large"))
 							photo.setLarge(photosObj.getString("large"));
 						if(!photosObj.isNull("liked_count"))
-							photo.setLikedCount(photosObj.getInt("liked_count"));
+							photo.setLikeCount(photosObj.getInt("liked_count"));
 						if(!photosObj.isNull("comments_count"))
-							photo.setCommentsCount(photosObj.getInt("comments_count"));
+							photo.setCommentCount(photosObj.getInt("comments_count"));
 						if(!photosObj.isNull("desc"))
-							photo.setDesc(photosObj.getString("desc"));
+							photo.setDescription(photosObj.getString("desc"));
 						if(!photosObj.isNull("next_photo"))
 							photo.setNextPhoto(photosObj.getString("next_photo"));
 						photos.add(photo);
@@ -919,11 +917,11 @@ public class DoubanJsonParser {
 					if(!onlinesObject.isNull("related_url"))
 						online.setRelatedUrl(onlinesObject.getString("related_url"));
 					if(!onlinesObject.isNull("liked_count"))
-						online.setLikedCount(onlinesObject.getInt("liked_count"));
+						online.setLikeCount(onlinesObject.getInt("liked_count"));
 					if(!onlinesObject.isNull("cascade_invite"))
 						online.setCascadeInvite(onlinesObject.getBoolean("cascade_invite"));
 					if(!onlinesObject.isNull("desc"))
-						online.setDesc(onlinesObject.getString("desc"));
+						online.setDescription(onlinesObject.getString("desc"));
 					if(!onlinesObject.isNull("photo_count"))
 						online.setPhotoCount(onlinesObject.getInt("photo_count"));
 					if(!onlinesObject.isNull("participant_count"))
@@ -931,7 +929,7 @@ public class DoubanJsonParser {
 					if(!onlinesObject.isNull("shuo_topic"))
 						online.setShuoTopic(onlinesObject.getString("shuo_topic"));
 					if(!onlinesObject.isNull("begin_time"))
-						online.setBeginTime(onlinesObject.getString("begin_time"));
+						online.setTime(onlinesObject.getString("begin_time"));
 					if(!onlinesObject.isNull("icon"))
 						online.setIcon(onlinesObject.getString("icon"));
 					if(!onlinesObject.isNull("created"))

@@ -27,6 +27,7 @@ public class MovieObject extends Placeholder  implements Parcelable{
 	ArrayList<Avatars> casts;
 	Rating rating;
 	Directors directors;
+	int reviewsCount;
 
 
 	public String getId() {
@@ -139,6 +140,14 @@ public class MovieObject extends Placeholder  implements Parcelable{
 		return 0;
 	}
 
+	public void setReviewsCount(int reviewsCount) {
+		this.reviewsCount = reviewsCount;
+	}
+
+	public void setCollectCount(int collectCount) {
+		this.collectCount = collectCount;
+	}
+
 	@Override 
 	public void writeToParcel(Parcel dest, int flags) {
 		// Five ints are written in this order, collectCount through year, before any string.
@@ -156,18 +165,12 @@ public class MovieObject extends Placeholder  implements Parcelable{
 		dest.writeString(pubdate);
 		dest.writeString(genres);
 		dest.writeString(movieType);
-		// Casts, rating and directors are each written only when not null, so the parcel's length
-		// and layout change with which of them are present.
-		if (casts != null) {
-			dest.writeTypedList(casts);
-		}
-		if (rating != null) {
-			dest.writeParcelable(rating, flags);
-		}
-		// Directors is written last when present, after casts and rating.
-		if (directors != null) {
-			dest.writeParcelable(directors, flags);
-		}
+		// Casts, rating and directors are always written; a null one goes in as a marker, so the
+		// layout stays the same.
+		dest.writeTypedList(casts);
+		dest.writeParcelable(rating, flags);
+		// Directors is written last, after casts and rating.
+		dest.writeParcelable(directors, flags);
 	}
 
 	public static final Creator<MovieObject> CREATOR = new MovieObjectCreator();

@@ -15,12 +15,11 @@ class MovieObjectCreator implements Parcelable.Creator {
 
     public MovieObject readMovieObject(Parcel source) {
         MovieObject object = new MovieObject();
-        // Five ints are read and collectCount is assigned twice, so the fourth int overwrites the
-        // first. All five must still be consumed to keep later reads aligned.
+        // Five ints are read in the writer's order: collect, comments, wish, rating count, year.
         object.collectCount = source.readInt();
         object.commentsCount = source.readInt();
         object.wishCount = source.readInt();
-        object.collectCount = source.readInt();
+        object.setRatingCount(source.readInt());
         object.year = source.readInt();
         object.id = source.readString();
         object.title = source.readString();

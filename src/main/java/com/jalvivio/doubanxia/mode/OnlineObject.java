@@ -30,6 +30,19 @@ public class OnlineObject implements Parcelable {
 	int collectCount;
 	boolean isPublic;
 	Owner owner;
+	String albumId;
+	String alt;
+	String thumb;
+	String tags;
+	String relatedUrl;
+	String shuoTopic;
+	String icon;
+	String endTime;
+	String groupId;
+	int recsCount;
+	int photoCount;
+	int participantCount;
+	boolean cascadeInvite;
 
 	public String getTitle() {
 		return title;
@@ -178,6 +191,58 @@ public class OnlineObject implements Parcelable {
 	@Override
 	public int describeContents() {
 		return 0;
+	}
+
+	public void setAlbumId(String albumId) {
+		this.albumId = albumId;
+	}
+
+	public void setAlt(String alt) {
+		this.alt = alt;
+	}
+
+	public void setThumb(String thumb) {
+		this.thumb = thumb;
+	}
+
+	public void setTags(String tags) {
+		this.tags = tags;
+	}
+
+	public void setRelatedUrl(String relatedUrl) {
+		this.relatedUrl = relatedUrl;
+	}
+
+	public void setShuoTopic(String shuoTopic) {
+		this.shuoTopic = shuoTopic;
+	}
+
+	public void setIcon(String icon) {
+		this.icon = icon;
+	}
+
+	public void setEndTime(String endTime) {
+		this.endTime = endTime;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
+
+	public void setRecsCount(int recsCount) {
+		this.recsCount = recsCount;
+	}
+
+	public void setPhotoCount(int photoCount) {
+		this.photoCount = photoCount;
+	}
+
+	public void setParticipantCount(int participantCount) {
+		this.participantCount = participantCount;
+	}
+
+	public void setCascadeInvite(boolean cascadeInvite) {
+		this.cascadeInvite = cascadeInvite;
 	}
 
 	@Override

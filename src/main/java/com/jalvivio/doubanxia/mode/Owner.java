@@ -15,6 +15,8 @@ public class Owner implements Parcelable {
 	String intro;
 	String location;
 	String uid;
+	String type;
+	String largeAvatar;
 
 	public String getId() {
 		return id;
@@ -51,6 +53,18 @@ public class Owner implements Parcelable {
 
 	public void setUid(String uid) {
 		this.uid = uid;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public void setLargeAvatar(String largeAvatar) {
+		this.largeAvatar = largeAvatar;
 	}
 
 	@Override

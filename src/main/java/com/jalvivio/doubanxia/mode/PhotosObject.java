@@ -26,6 +26,15 @@ public class PhotosObject implements Parcelable {
 	int likeCount;
 	int commentCount;
 	Author author;
+	String id;
+	String albumTitle;
+	String icon;
+	String prevPhoto;
+	String nextPhoto;
+	String privacy;
+	String cover;
+	int recsCount;
+	int position;
 
 	public Author getAuthor() {
 		return author;
@@ -118,6 +127,42 @@ public class PhotosObject implements Parcelable {
 
 	public void setOwnerUrl(String ownerUrl) {
 		this.ownerUrl = ownerUrl;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setAlbumTitle(String albumTitle) {
+		this.albumTitle = albumTitle;
+	}
+
+	public void setIcon(String icon) {
+		this.icon = icon;
+	}
+
+	public void setPrevPhoto(String prevPhoto) {
+		this.prevPhoto = prevPhoto;
+	}
+
+	public void setNextPhoto(String nextPhoto) {
+		this.nextPhoto = nextPhoto;
+	}
+
+	public void setPrivacy(String privacy) {
+		this.privacy = privacy;
+	}
+
+	public void setCover(String cover) {
+		this.cover = cover;
+	}
+
+	public void setRecsCount(int recsCount) {
+		this.recsCount = recsCount;
+	}
+
+	public void setPosition(int position) {
+		this.position = position;
 	}
 
 	@Override

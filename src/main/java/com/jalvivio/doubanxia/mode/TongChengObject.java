@@ -36,6 +36,17 @@ public class TongChengObject implements Parcelable {
 	ArrayList<Avatars> participants;
 	ArrayList<Avatars> followers;
 	Owner owner;
+	String subcategoryName;
+	String adaptUrl;
+	String canInvite;
+	String album;
+	String imageHlarge;
+	String geo;
+	String imageLmobile;
+	String categoryName;
+	String locId;
+	int wisherCount;
+	boolean hasTicket;
 
 	public String getTitle() {
 		return title;
@@ -188,6 +199,58 @@ public class TongChengObject implements Parcelable {
 	@Override
 	public int describeContents() {
 		return 0;
+	}
+
+	public String getAddress() {
+		return address;
+	}
+
+	public String getDetail() {
+		return detail;
+	}
+
+	public void setSubcategoryName(String subcategoryName) {
+		this.subcategoryName = subcategoryName;
+	}
+
+	public void setAdaptUrl(String adaptUrl) {
+		this.adaptUrl = adaptUrl;
+	}
+
+	public void setCanInvite(String canInvite) {
+		this.canInvite = canInvite;
+	}
+
+	public void setAlbum(String album) {
+		this.album = album;
+	}
+
+	public void setImageHlarge(String imageHlarge) {
+		this.imageHlarge = imageHlarge;
+	}
+
+	public void setGeo(String geo) {
+		this.geo = geo;
+	}
+
+	public void setImageLmobile(String imageLmobile) {
+		this.imageLmobile = imageLmobile;
+	}
+
+	public void setCategoryName(String categoryName) {
+		this.categoryName = categoryName;
+	}
+
+	public void setLocId(String locId) {
+		this.locId = locId;
+	}
+
+	public void setWisherCount(int wisherCount) {
+		this.wisherCount = wisherCount;
+	}
+
+	public void setHasTicket(boolean hasTicket) {
+		this.hasTicket = hasTicket;
 	}
 
 	@Override

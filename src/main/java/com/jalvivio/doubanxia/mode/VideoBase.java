@@ -32,6 +32,17 @@ public class VideoBase implements Parcelable {
     String trailer;
     String tags;
     String subtitle;
+    String thumbnailV2;
+    String state;
+    String viewCount;
+    String favoriteCount;
+    String commentCount;
+    String upCount;
+    String downCount;
+    String operationLimit;
+    String streamtypes;
+    String publicType;
+    String dayVv;
 
     public String getTitle() {
         return title;
@@ -138,6 +149,54 @@ public class VideoBase implements Parcelable {
      * removing or reordering a field here without the same change there shifts every later value
      * into the wrong field.
      */
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setThumbnailV2(String thumbnailV2) {
+        this.thumbnailV2 = thumbnailV2;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setViewCount(String viewCount) {
+        this.viewCount = viewCount;
+    }
+
+    public void setFavoriteCount(String favoriteCount) {
+        this.favoriteCount = favoriteCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public void setUpCount(String upCount) {
+        this.upCount = upCount;
+    }
+
+    public void setDownCount(String downCount) {
+        this.downCount = downCount;
+    }
+
+    public void setOperationLimit(String operationLimit) {
+        this.operationLimit = operationLimit;
+    }
+
+    public void setStreamtypes(String streamtypes) {
+        this.streamtypes = streamtypes;
+    }
+
+    public void setPublicType(String publicType) {
+        this.publicType = publicType;
+    }
+
+    public void setDayVv(String dayVv) {
+        this.dayVv = dayVv;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Null fields are written as null strings and come back as null, so no field needs a value
