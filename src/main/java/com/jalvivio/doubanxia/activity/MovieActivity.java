@@ -40,7 +40,13 @@ public class MovieActivity extends DetailActivity implements
 		String directors = movie.getDirectors() == null ? null : TextHelper
 				.joinAvatarNames(movie.getDirectors().getPeople());
 		show(movie.getTitle(), getString(R.string.movie_info, movie.getGenres(),
-				movie.getRating().getAverage(), directors,
-				TextHelper.joinAvatarNames(movie.getCasts())), movie.getSummary());
+				movie.getRating().getAverage(), orEmpty(directors),
+				orEmpty(TextHelper.joinAvatarNames(movie.getCasts()))),
+				movie.getSummary());
+	}
+
+	/** joinAvatarNames gives null for no names. */
+	private static String orEmpty(String names) {
+		return names == null ? "" : names;
 	}
 }
