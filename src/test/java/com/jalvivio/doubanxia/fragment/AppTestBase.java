@@ -53,6 +53,10 @@ public abstract class AppTestBase {
 		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
 
+	boolean asked(String request) {
+		return server.requests().stream().anyMatch(r -> r.endsWith(request));
+	}
+
 	MainActivity startApp() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		return activity;

@@ -63,8 +63,7 @@ public class DetailScreensTest extends AppTestBase {
 		String info = text(movie, R.id.detail_info);
 		assertTrue(info, info.equals("喜剧/爱情\n评分：8\n导演：闫非\n主演：沈腾/马丽"));
 		await(() -> !text(movie, R.id.detail_text).isEmpty());
-		assertTrue(server.requests().get(server.requests().size() - 1)
-				.endsWith("/v2/movie/subject/26366465"));
+		assertTrue(asked("/v2/movie/subject/26366465"));
 		assertTrue(text(movie, R.id.detail_text).contains("夏洛"));
 		clickLink(movie, "http://movie.douban.com/subject/26366465/");
 	}

@@ -20,10 +20,6 @@ import java.util.Arrays;
  */
 public class MainActivityTest extends AppTestBase {
 
-	private boolean asked(String request) {
-		return server.requests().stream().anyMatch(r -> r.endsWith(request));
-	}
-
 	private TabLayout tabs() {
 		return (TabLayout) activity.findViewById(R.id.tabs);
 	}
