@@ -1,3 +1,4 @@
+// Stand-in for the PagingGridView library (com.paging.gridview), which no registry serves.
 package com.paging.gridview;
 
 import android.content.Context;
