@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.jalvivio.doubanxia.R;
 import com.jalvivio.doubanxia.activity.MainActivity;
+import com.jalvivio.doubanxia.adapter.TabPagerAdapter;
 import com.paging.gridview.PagingGridView;
 
 import org.junit.After;
@@ -85,8 +86,7 @@ public abstract class AppTestBase {
 	}
 
 	Fragment page(int i) {
-		return ((com.jalvivio.doubanxia.adapter.TabPagerAdapter) pager()
-				.getAdapter()).getItem(i);
+		return ((TabPagerAdapter) pager().getAdapter()).getItem(i);
 	}
 
 	PagingGridView grid(int page) {
