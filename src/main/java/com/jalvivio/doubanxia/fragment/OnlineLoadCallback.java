@@ -19,10 +19,12 @@ class OnlineLoadCallback implements OnlineResultListener {
 		// The offset advances even on a null result.
 		owner.start += owner.count;
 		if (json != null) {
+			int before = owner.onlineItems.size();
 			DoubanJsonParser.parseOnlines(json, owner.onlineItems);
+			// The grid is told more items exist only when the page added some.
+			if (owner.onlineItems.size() > before)
+				owner.gridView.onFinishLoading(true, owner.onlineItems);
 		}
-		// The grid is told more items exist even when json is null.
-		owner.gridView.onFinishLoading(true, owner.onlineItems);
 		owner.adapter.notifyDataSetChanged();
 	}
 }

@@ -19,11 +19,13 @@ class TongChengLoadCallback implements TongChengResultListener {
 		// The offset advances even if json is null.
 		owner.start += owner.count;
 		if (json != null) {
+			int before = owner.items.size();
 			DoubanJsonParser.parseTongChengEvents(json, owner.items);
-			// The adapter is notified only when data arrived, but the grid is told more items
-			// exist either way.
+			// The adapter is notified only when data arrived; the grid is told more items exist
+			// only when the page added some.
 			owner.adapter.notifyDataSetChanged();
+			if (owner.items.size() > before)
+				owner.gridView.onFinishLoading(true, owner.items);
 		}
-		owner.gridView.onFinishLoading(true, owner.items);
 	}
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The sections of MainActivity as a user goes through them, against the web API stand-in.
@@ -83,6 +84,7 @@ public class MainActivityTest extends AppTestBase {
 		await(() -> asked("loc=118281&type=all&day_type=week&start=0&count=20"));
 		idle(10);
 		assertEquals(0, grid(2).getCount());
+		assertEquals(1, server.requests().stream().filter(r -> r.contains("loc=118281")).count());
 
 		pickSection(4);
 		assertEquals("线上活动", activity.getTitle());
@@ -90,6 +92,10 @@ public class MainActivityTest extends AppTestBase {
 		await(() -> grid(0).getCount() == 3);
 		assertEquals("晒晒你的书架", titles(grid(0)).get(0));
 		assertTrue(asked("/v2/onlines?cate=latest&start=0&count=20"));
+		await(() -> asked("/v2/onlines?cate=latest&start=20&count=20"));
+		idle(10);
+		List<String> requests = server.requests();
+		assertTrue(requests.get(requests.size() - 1).endsWith("/v2/onlines?cate=latest&start=20&count=20"));
 	}
 
 	@Test
@@ -97,11 +103,11 @@ public class MainActivityTest extends AppTestBase {
 		startApp();
 		pickSection(4);
 		OnlineFragment online = (OnlineFragment) page(0);
-		await(() -> online.onlineItems.size() == 3);
+		await(() -> online.onlineItems.size() == 3 && online.start == 40);
 		server.stop();
-		int start = online.start;
+		online.loadPage();
 		idle(40);
-		assertTrue(online.start > start);
+		assertEquals(60, online.start);
 		assertEquals(3, grid(0).getCount());
 
 		int closed;
@@ -125,6 +131,8 @@ public class MainActivityTest extends AppTestBase {
 		pickSection(3);
 		TongChengFragment events = (TongChengFragment) page(0);
 		await(() -> events.start == 20);
+		idle(20);
+		assertEquals(20, events.start);
 		assertEquals(0, grid(0).getCount());
 	}
 }
