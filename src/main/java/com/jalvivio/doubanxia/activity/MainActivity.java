@@ -21,6 +21,14 @@ public class MainActivity extends AppCompatActivity {
 		sections = getResources().getStringArray(R.array.sections);
 		if (savedInstanceState == null)
 			showSection(0);
+		else
+			setTitle(savedInstanceState.getCharSequence("title"));
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putCharSequence("title", getTitle());
 	}
 
 	@Override

@@ -40,6 +40,10 @@ public class MovieFragment extends Fragment {
 	public MovieFragment(int t) {
 		super();
 		this.type = t;
+		// Kept in the arguments, which the system hands back when it recreates the fragment.
+		Bundle args = new Bundle();
+		args.putInt("type", t);
+		setArguments(args);
 	}
 
 	public void loadPage() {
@@ -72,6 +76,8 @@ public class MovieFragment extends Fragment {
 			movies = new ArrayList<MovieObject>();
 			adapter = new MovieAdapter(movies, getActivity());
 			gridView.setAdapter(adapter);
+			if (getArguments() != null)
+				type = getArguments().getInt("type");
 			switch (type) {
 			case 0:
 				url = "http://api.douban.com/v2/movie/in_theaters";

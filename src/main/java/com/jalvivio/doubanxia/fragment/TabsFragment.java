@@ -34,6 +34,10 @@ public class TabsFragment extends Fragment {
 	public TabsFragment(int type) {
 		super();
 		this.type = type;
+		// Kept in the arguments, which the system hands back when it recreates the fragment.
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		setArguments(args);
 	}
 
 	/**
@@ -142,6 +146,8 @@ public class TabsFragment extends Fragment {
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.yingyinlayout,
 					container, false);
+			if (getArguments() != null)
+				type = getArguments().getInt("type");
 			setupPager();
 		}
 		return rootView;

@@ -43,6 +43,10 @@ public class TongChengFragment extends Fragment {
 	public TongChengFragment(int index) {
 		super();
 		this.cityIndex = index;
+		// Kept in the arguments, which the system hands back when it recreates the fragment.
+		Bundle args = new Bundle();
+		args.putInt("cityIndex", index);
+		setArguments(args);
 	}
 	
 	public void loadPage() {
@@ -79,6 +83,8 @@ public class TongChengFragment extends Fragment {
 
 			// The city ID is chosen by index, in step with the tab titles built from
 			// tongcheng_list.
+			if (getArguments() != null)
+				cityIndex = getArguments().getInt("cityIndex");
 			city = cityIds[cityIndex];
 			bindListeners();
 		}

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -37,6 +38,7 @@ import webapi.WebApiStub;
 public abstract class AppTestBase {
 	WebApiStub server;
 	MainActivity activity;
+	ActivityController<MainActivity> controller;
 
 	@Before
 	public void startServer() throws Exception {
@@ -59,7 +61,8 @@ public abstract class AppTestBase {
 	}
 
 	MainActivity startApp() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		return activity;
 	}
 

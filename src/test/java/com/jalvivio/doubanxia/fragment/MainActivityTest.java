@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.GridView;
 
 import com.jalvivio.doubanxia.R;
 
@@ -96,6 +97,35 @@ public class MainActivityTest extends AppTestBase {
 		idle(10);
 		List<String> requests = server.requests();
 		assertTrue(requests.get(requests.size() - 1).endsWith("/v2/onlines?cate=latest&start=20&count=20"));
+	}
+
+	/** The grid of page i as the pager shows it, found by the pager adapter's tag. */
+	private GridView shownGrid(int i) {
+		View page = activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+				.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.yingyin_viewpager + ":" + i).getView();
+		return page == null ? null : (GridView) page.findViewById(R.id.frament_listview);
+	}
+
+	@Test
+	public void sectionAndTabsComeBackAfterRecreation() throws Exception {
+		startApp();
+		pager().setCurrentItem(2);
+		await(() -> page(2).getView() != null && grid(2).getCount() == 5);
+		controller.recreate();
+		activity = controller.get();
+		assertEquals("影音", activity.getTitle());
+		await(() -> shownGrid(2) != null && shownGrid(2).getCount() == 5);
+		assertEquals("肖申克的救赎", titles(shownGrid(2)).get(0));
+
+		pickSection(3);
+		pager().setCurrentItem(1);
+		await(() -> page(1).getView() != null && grid(1).getCount() == 2);
+		controller.recreate();
+		activity = controller.get();
+		assertEquals("同城", activity.getTitle());
+		assertEquals("上海", tabs().getTabAt(1).getText());
+		await(() -> shownGrid(1) != null && shownGrid(1).getCount() == 2);
+		assertEquals("上海国际爵士音乐节", titles(shownGrid(1)).get(0));
 	}
 
 	@Test
