@@ -15,28 +15,28 @@ class VideoBaseCreator implements Parcelable.Creator {
      * and in writeToParcel together.
      */
     public VideoBase readVideoBase(Parcel source) {
-        VideoBase fd = new VideoBase();
-        fd.id = source.readString();
-        fd.title = source.readString();
-        fd.alt = source.readString();
-        fd.year = source.readString();
-        fd.summary = source.readString();
-        fd.image = source.readString();
-        fd.rating = source.readString();
-        fd.genre = source.readString();
-        fd.country = source.readString();
-        fd.director = source.readString();
-        fd.cast = source.readString();
-        fd.pubdate = source.readString();
-        fd.duration = source.readString();
-        fd.language = source.readString();
-        fd.origin = source.readString();
-        fd.url = source.readString();
-        fd.poster = source.readString();
-        fd.trailer = source.readString();
-        fd.tags = source.readString();
-        fd.subtitle = source.readString();
-        return fd;
+        VideoBase video = new VideoBase();
+        video.id = source.readString();
+        video.title = source.readString();
+        video.alt = source.readString();
+        video.year = source.readString();
+        video.summary = source.readString();
+        video.image = source.readString();
+        video.rating = source.readString();
+        video.genre = source.readString();
+        video.country = source.readString();
+        video.director = source.readString();
+        video.cast = source.readString();
+        video.pubdate = source.readString();
+        video.duration = source.readString();
+        video.language = source.readString();
+        video.origin = source.readString();
+        video.url = source.readString();
+        video.poster = source.readString();
+        video.trailer = source.readString();
+        video.tags = source.readString();
+        video.subtitle = source.readString();
+        return video;
     }
 
     public VideoBase[] createArray(int size) {
