@@ -144,11 +144,6 @@ public class VideoBase implements Parcelable {
         return 0;
     }
 
-    /**
-     * Writes twenty strings in a fixed order that VideoBaseCreator reads back one for one. Adding,
-     * removing or reordering a field here without the same change there shifts every later value
-     * into the wrong field.
-     */
     public String getDuration() {
         return duration;
     }
@@ -197,6 +192,11 @@ public class VideoBase implements Parcelable {
         this.dayVv = dayVv;
     }
 
+    /**
+     * Writes twenty strings in a fixed order that VideoBaseCreator reads back one for one. Adding,
+     * removing or reordering a field here without the same change there shifts every later value
+     * into the wrong field.
+     */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Null fields are written as null strings and come back as null, so no field needs a value
