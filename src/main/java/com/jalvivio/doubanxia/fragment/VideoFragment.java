@@ -39,11 +39,7 @@ public class VideoFragment extends Fragment{
 	public void loadPage()
 	{
 		VideoLoadTask task = new VideoLoadTask(); 	
-		String[] params = new String[3];
-		params[0] = category;
-		params[1] = String.valueOf(page);
-		params[2] = String.valueOf(pageSize);
-		task.execute(params);
+		task.execute(category, String.valueOf(page), String.valueOf(pageSize));
 		task.setListener(new VideoLoadCallback(this));
 	}
 	

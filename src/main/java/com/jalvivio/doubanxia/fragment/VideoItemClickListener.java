@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalvivio.doubanxia.activity.WebActivity;
-import com.jalvivio.doubanxia.mode.VideoBase;
 
 /**
  * Opens the tapped video's alt link in WebActivity under the "url" extra.
  */
 class VideoItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 	final VideoFragment owner;
 
 	VideoItemClickListener(VideoFragment videoFragment) {
@@ -24,7 +23,7 @@ class VideoItemClickListener implements
 		Intent intent = new Intent(owner.getActivity(),WebActivity.class);
 		// The position indexes videos directly, so the adapter must show that list in the same
 		// order.
-		intent.putExtra("url", ((VideoBase)owner.videos.get(position)).getAlt());
+		intent.putExtra("url", owner.videos.get(position).getAlt());
 		owner.startActivity(intent);		
 	}
 }
