@@ -12,7 +12,7 @@ import com.jalvivio.doubanxia.mode.MovieObject;
  * Opens MovieActivity with the tapped movie passed as the Parcelable "movie".
  */
 class MovieItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final MovieFragment owner;
 

@@ -11,7 +11,7 @@ import com.jalvivio.doubanxia.activity.OnlineActivity;
  * Opens OnlineActivity with the tapped item as the Parcelable "online".
  */
 class OnlineItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 	final OnlineFragment owner;
 
 	OnlineItemClickListener(OnlineFragment onlineFragment) {

@@ -12,7 +12,7 @@ import com.jalvivio.doubanxia.mode.TongChengObject;
  * Opens TongChengActivity with the tapped event as the Parcelable "tongcheng".
  */
 class TongChengItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 	final TongChengFragment owner;
 
 	TongChengItemClickListener(TongChengFragment tongChengFragment) {
